@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Caller's task that a waiting thread blocks on.
+ */
+public interface BlockingTask extends Runnable {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base type of request callbacks.
+ */
+public interface CallbackBase {
+}

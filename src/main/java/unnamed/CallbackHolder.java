@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Holds a callback.
+ */
+public final class CallbackHolder {
+    public final Object callback;
+
+    public CallbackHolder(Object callback) {
+        this.callback = callback;
+    }
+}

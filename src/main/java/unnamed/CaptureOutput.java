@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The value that a capture's {@link PendingResult} gives.
+ */
+public interface CaptureOutput {
+}

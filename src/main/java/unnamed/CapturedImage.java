@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An image that a capture hands to its {@link OutputCallback}.
+ */
+public interface CapturedImage {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Something handed to a {@link DeliveryTarget}.
+ */
+public interface Delivery {
+}

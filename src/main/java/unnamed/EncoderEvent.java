@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An event that an encoder reports to its {@link EncoderListener}.
+ */
+public interface EncoderEvent {
+}

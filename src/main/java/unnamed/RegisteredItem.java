@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An item held by a {@link Registry}.
+ */
+public interface RegisteredItem {
+}

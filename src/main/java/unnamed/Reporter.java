@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Caller's reporter of a failed check's message.
+ */
+public interface Reporter {
+    void report(String message);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The source that a {@link ResultEnvelope} wraps.
+ */
+public interface ResultSource {
+}

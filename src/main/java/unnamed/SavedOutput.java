@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The result of a capture saved to its output file.
+ */
+public interface SavedOutput {
+}

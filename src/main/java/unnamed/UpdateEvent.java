@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An update handed to an {@link UpdateHandler}.
+ */
+public interface UpdateEvent {
+}
