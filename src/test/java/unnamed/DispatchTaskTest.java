@@ -166,13 +166,23 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void noticesAndEnvelopesReachTheirConsumers() {
+    public void sessionNoticeReachesTheConsumer() {
         SessionBinding binding = new SessionBinding(null, null);
         run(19, new SessionNotifier(seen::add), binding);
+        assertEquals(Arrays.asList(binding), seen);
+    }
+
+    @Test
+    public void typefaceReachesTheCallback() {
         run(20, (TypefaceCallback) seen::add, Typeface.DEFAULT);
+        assertEquals(Arrays.asList(Typeface.DEFAULT), seen);
+    }
+
+    @Test
+    public void envelopeOfTheSourceReachesTheConsumer() {
         ResultSource source = new ResultSource() {};
         run(21, source, new AtomicReference((ResultConsumer) envelope -> seen.add(envelope.source)));
-        assertEquals(Arrays.asList(binding, Typeface.DEFAULT, source), seen);
+        assertEquals(Arrays.asList(source), seen);
     }
 
     @Test
