@@ -7,13 +7,13 @@ public abstract class Checks {
 
     public static void checkState(String message, boolean condition) {
         if (!condition) {
-            throw new IllegalStateException(message);
+            Errors.reportIllegalState(message);
         }
     }
 
     public static void checkArgument(String message, boolean condition) {
         if (!condition) {
-            throw new IllegalArgumentException(message);
+            Errors.reportIllegalArgument(message);
         }
     }
 }
