@@ -16,9 +16,8 @@ public final class ExternalFlashAeModeListener implements CaptureResultCheck {
 
     @Override
     public final boolean onCaptureResult(TotalCaptureResult totalCaptureResult) {
-        // Mode 5 is CONTROL_AE_MODE_ON_EXTERNAL_FLASH. Unboxing throws NullPointerException if the
-        // result lacks the AE mode key.
-        boolean isAeModeExternalFlash = ((Integer) totalCaptureResult.get(CaptureResult.CONTROL_AE_MODE)).intValue() == 5;
+        // Unboxing throws NullPointerException if the result lacks the AE mode key.
+        boolean isAeModeExternalFlash = totalCaptureResult.get(CaptureResult.CONTROL_AE_MODE) == CaptureResult.CONTROL_AE_MODE_ON_EXTERNAL_FLASH;
         ChainLink.logDebug("FocusMeteringControl", "enableExternalFlashAeMode: isAeModeExternalFlash = " + isAeModeExternalFlash);
         // The completer is set only when the reported mode equals the owner's wanted mode and the
         // result shows the session updated for this timestamp. Otherwise false, and it stays
