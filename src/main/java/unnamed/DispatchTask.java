@@ -7,7 +7,6 @@ import android.media.MediaFormat;
 import android.view.Surface;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Objects;
@@ -63,7 +62,6 @@ public final class DispatchTask implements Runnable {
                 releasable.release();
                 if (otherReleasable != null) {
                     otherReleasable.release();
-                    return;
                 }
                 return;
             case 5:
@@ -72,9 +70,9 @@ public final class DispatchTask implements Runnable {
             case 6:
                 final ItemGroup group = (ItemGroup) this.target;
                 final CallbackHolder holder = (CallbackHolder) this.argument;
-                HashSet hashSet = new HashSet();
+                HashSet members = new HashSet();
                 if (group != null) {
-                    hashSet.addAll(group.members);
+                    members.addAll(group.members);
                 }
                 ((GroupCallback) holder.callback).getClass();
                 return;
@@ -102,7 +100,6 @@ public final class DispatchTask implements Runnable {
                 // Unlike code 7, an observable without a value delivers nothing here.
                 if (currentBox != null) {
                     valueObserver.onValue(currentBox.value);
-                    return;
                 }
                 return;
             case 10:
@@ -118,11 +115,11 @@ public final class DispatchTask implements Runnable {
                 SourceBinding binding = new SourceBinding(source, observer);
                 LinkedEntryMap sources = mediator.sources;
                 LinkedEntry existing = sources.getEntry(source);
-                Object previous;
+                SourceBinding previous;
                 // A source already present keeps its existing binding. A new one is appended at
                 // the tail, so the list keeps insertion order and size counts its entries.
                 if (existing != null) {
-                    previous = existing.value;
+                    previous = (SourceBinding) existing.value;
                 } else {
                     LinkedEntry added = new LinkedEntry(source, binding);
                     sources.size++;
@@ -137,11 +134,10 @@ public final class DispatchTask implements Runnable {
                     }
                     previous = null;
                 }
-                SourceBinding previousBinding = (SourceBinding) previous;
-                if (previousBinding != null && previousBinding.observer != observer) {
+                if (previous != null && previous.observer != observer) {
                     Errors.reportIllegalArgument("This source was already added with the different observer");
                     return;
-                } else if (previousBinding != null || mediator.activeCount <= 0) {
+                } else if (previous != null || mediator.activeCount <= 0) {
                     return;
                 } else {
                     source.observeForever(binding);
@@ -228,7 +224,6 @@ public final class DispatchTask implements Runnable {
                 }
                 Checks.checkState("onImageCaptured() must be called before onFinalResult()", pendingImageCapture.captureSignal.future.isDone());
                 pendingImageCapture.markDelivered();
-                ThreadChecks.checkMainThread();
                 CaptureCallbacks imageCaptureCallbacks = pendingImageCapture.callbacks;
                 imageCaptureCallbacks.executor.execute(new DispatchTask(23, imageCaptureCallbacks, capturedImage));
                 return;
@@ -295,7 +290,7 @@ public final class DispatchTask implements Runnable {
             case 27:
                 final RegisteredItem registeredItem = (RegisteredItem) this.target;
                 Registry registry = (RegistryImpl) this.argument;
-                ((ArrayList) registry.store.items).remove(registeredItem);
+                registry.store.items.remove(registeredItem);
                 registry.registered.remove(registeredItem);
                 return;
             case 28:
