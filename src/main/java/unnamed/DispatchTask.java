@@ -74,7 +74,7 @@ public final class DispatchTask implements Runnable {
                 if (group != null) {
                     members.addAll(group.members);
                 }
-                ((GroupCallback) holder.callback).getClass();
+                Objects.requireNonNull((GroupCallback) holder.callback);
                 return;
             case 7:
                 final ObjectPair pair = (ObjectPair) this.target;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * Step holding a value that passed every check so far; a failed check yields a {@link FailedStep}.
  */
@@ -9,12 +11,11 @@ public final class FilterStep extends ChainLink {
     public final Reporter callback;
 
     public FilterStep(Object originValue, int mode, Reporter callback) {
-        // Dereferencing originValue makes a null value fail here with NullPointerException, not
-        // later in check or compute.
-        originValue.getClass();
+        // A null value fails here with NullPointerException, not later in check or compute.
+        Objects.requireNonNull(originValue);
         // a mode of 0 is not allowed
         if (mode == 0) {
-            throw null;
+            throw new NullPointerException();
         }
         this.value = originValue;
         this.mode = mode;
@@ -23,10 +24,9 @@ public final class FilterStep extends ChainLink {
 
     @Override
     public final ChainLink check(String evt, ValueCondition pred) {
-        Object value = this.value;
         // A passing check returns this same step; the first failing check captures the event name,
         // callback and mode.
-        return ((Boolean) pred.evaluate(value)) ? this : new FailedStep(value, evt, this.callback, this.mode);
+        return ((Boolean) pred.evaluate(this.value)) ? this : new FailedStep(this.value, evt, this.callback, this.mode);
     }
 
     @Override

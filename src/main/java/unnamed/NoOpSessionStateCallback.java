@@ -2,6 +2,8 @@ package unnamed;
 
 import android.hardware.camera2.CameraCaptureSession;
 
+import java.util.Objects;
+
 /**
  * CameraCaptureSession.StateCallback whose methods do nothing.
  */
@@ -9,12 +11,12 @@ public final class NoOpSessionStateCallback extends CameraCaptureSession.StateCa
 
     @Override
     public void onConfigured(CameraCaptureSession session) {
-        // getClass only throws NullPointerException for a null session. Nothing else happens.
-        session.getClass();
+        // Only a null session throws NullPointerException. Nothing else happens.
+        Objects.requireNonNull(session);
     }
 
     @Override
     public void onConfigureFailed(CameraCaptureSession session) {
-        session.getClass();
+        Objects.requireNonNull(session);
     }
 }
